@@ -33,7 +33,8 @@ public class RetrofitClient {
         okHttpClient = new OkHttpClient();
         // Instantiate a retrofit client
         retrofit = new Retrofit.Builder()
-                .baseUrl("https://apicloud.mob.com/v1/cook/")
+                // The system property cook.api.url points the app at another cook server.
+                .baseUrl(System.getProperty("cook.api.url", "https://apicloud.mob.com/v1/cook/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .client(okHttpClient)

@@ -44,13 +44,13 @@ public class CookCollectionListActivity extends BaseSwipeBackActivity implements
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        a(toolbar);
+        setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.mipmap.icon_back);
-        a().c(true);
-        a().e(true);
-        a().a(false);
-        a().b(true);
-        a().d(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayUseLogoEnabled(false);
 
         adapter = new CookCollectionListAdapter(this);
         // The adapter reads the store's collections only once here. Later deletions are applied to

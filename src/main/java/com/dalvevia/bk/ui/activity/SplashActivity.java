@@ -11,7 +11,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.c.b_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
 
 import com.dalvevia.bk.R;
 import com.dalvevia.bk.base.BaseView;
@@ -132,9 +134,9 @@ public class SplashActivity extends Activity implements BaseView, SplashADListen
         presenter.start();
 
         CookRepositoryImpl.getInstance().fetchAds(CommonParams.commonParams())
-                .b(c.g.e.b())
-                .a(c.a.b.a_2.a())
-                .a(new b_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1() {
                     public void onAdResponse(AdEntity adEntity) {
                         // Only a zero error code with a non-empty list goes on to load an ad; any
                         // other response opens the main screen at once.
@@ -155,7 +157,7 @@ public class SplashActivity extends Activity implements BaseView, SplashADListen
                     public void call(Object o) {
                         onAdResponse((AdEntity) o);
                     }
-                }, new b_2() {
+                }, new Action1() {
                     // A failed fetch also opens the main screen.
                     public void onError(Throwable throwable) {
                         SplashActivity.this.jumpToMain();

@@ -1,0 +1,18 @@
+package com.dalvevia.bk;
+
+import android.app.Application;
+import android.content.Context;
+
+public class CookApplication extends Application {
+    private static Context context;
+
+    public static Context getContext() {
+        return context;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        context = this;
+    }
+}

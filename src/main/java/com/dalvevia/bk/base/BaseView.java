@@ -1,0 +1,5 @@
+package com.dalvevia.bk.base;
+
+public interface BaseView {
+    void onViewAttached();
+}

@@ -1,0 +1,5 @@
+package com.dalvevia.bk.presenter;
+
+public interface BasePresenter {
+    void start();
+}
