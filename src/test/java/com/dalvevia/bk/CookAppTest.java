@@ -89,10 +89,6 @@ public class CookAppTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    private static MainActivity startMain() {
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
     private static int count(RecyclerView list) {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
@@ -103,9 +99,9 @@ public class CookAppTest {
     }
 
     private void startMainPage() throws InterruptedException {
-        main = startMain();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
         page = (MainPageFragment) main.getSupportFragmentManager().getFragments().get(0);
-        waitFor(() -> page.viewPager.getAdapter().getCount() > 0);
+        waitFor(() -> main.findViewById(R.id.refreshLayout_data) != null);
     }
 
     private String tabs() {
@@ -208,7 +204,7 @@ public class CookAppTest {
 
     @Test
     public void aRecipeCollectedFromItsDetailIsListedOpensAndIsDeletedOnlyOnConfirm() throws Exception {
-        MainActivity main = startMain();
+        startMainPage();
         RecyclerView recipes = ((PeRefreshLayout) main.findViewById(R.id.refreshLayout_data)).getRecyclerView();
         waitFor(() -> recipes.getChildCount() > 0);
         click(recipes.getChildAt(0));
