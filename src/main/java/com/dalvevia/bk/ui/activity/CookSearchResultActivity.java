@@ -3,26 +3,14 @@ package com.dalvevia.bk.ui.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
 
-import butterknife.BindView;
-
-import com.dalvevia.bk.R;
 import com.dalvevia.bk.model.repository.CookRepositoryImpl;
 import com.dalvevia.bk.ui.adapter.CookListPager;
-import com.dalvevia.bk.ui.component.twinklingrefreshlayout.TwinklingRefreshLayout;
 
 /**
- * The recipes whose name contains the searched name.
+ * The recipes whose name contains the searched name, on CookListActivity's screen.
  */
-public class CookSearchResultActivity extends BaseSwipeBackActivity {
-    @BindView(R.id.toolbar)
-    public Toolbar toolbar;
-    @BindView(R.id.refresh_layout)
-    public TwinklingRefreshLayout twinklingRefreshLayout;
-    @BindView(R.id.recyclerview_list)
-    public RecyclerView recyclerList;
+public class CookSearchResultActivity extends CookListActivity {
 
     public static void start(Activity activity, String name) {
         activity.startActivity(new Intent(activity, CookSearchResultActivity.class).putExtra("name", name));
@@ -35,10 +23,5 @@ public class CookSearchResultActivity extends BaseSwipeBackActivity {
         getSupportActionBar().setTitle(name);
         new CookListPager(this, twinklingRefreshLayout, recyclerList,
                 page -> CookRepositoryImpl.getInstance().searchCookMenuList(name, page, CookListPager.PAGE_SIZE));
-    }
-
-    @Override
-    protected int getLayoutId() {
-        return R.layout.activity_cook_list;
     }
 }
