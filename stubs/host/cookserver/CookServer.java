@@ -1,5 +1,5 @@
-// Stand-in of the cook API server, which can't be reached here: a small server on 127.0.0.1 that
-// answers category/query, menu/search (by cid or by name, paged) and the ad config from
+// Stand-in of the cook API server, which can't be reached here: a server on 127.0.0.1 that answers
+// category/query, menu/search (by cid or by name, paged) and the ad config from
 // stubs/cook-data.json, and serves every image address in its answers as stubs/placeholder.jpg.
 package cookserver;
 
@@ -22,8 +22,8 @@ import java.util.Map;
 import static java.nio.charset.StandardCharsets.UTF_8;
 
 public class CookServer {
-    /** Set by a test: the ad config then answers 500. */
-    public static volatile boolean adsDown;
+    /** Set by a test: the ad config's data entry; with none it answers 500. */
+    public static volatile String ads = "ads";
     private static CookServer running;
     private final JsonObject data;
     private final byte[] image = Files.readAllBytes(Paths.get("stubs/placeholder.jpg"));
@@ -37,7 +37,7 @@ public class CookServer {
         base = "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
-    // Starts the server once for this JVM and points the app's RetrofitClient at it.
+    // Starts once per JVM and points RetrofitClient at it.
     public static synchronized void start() throws IOException {
         if (running == null) {
             running = new CookServer();
@@ -57,8 +57,8 @@ public class CookServer {
             body = answer(data.get("categories"));
         } else if (path.endsWith("/menu/search")) {
             body = search(query);
-        } else if (path.endsWith("/ad/config") && !adsDown) {
-            body = data.get("ads").toString().getBytes(UTF_8);
+        } else if (path.endsWith("/ad/config") && data.has(ads)) {
+            body = data.get(ads).toString().getBytes(UTF_8);
         }
         exchange.sendResponseHeaders(body == image && !path.startsWith("/img/") ? 500 : 200, body.length);
         exchange.getResponseBody().write(body);

@@ -10,8 +10,10 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.dalvevia.bk.model.entity.CookEntity.CookDetail;
 import com.dalvevia.bk.model.store.ChannelStore;
 import com.dalvevia.bk.model.store.CollectionStore;
 import com.dalvevia.bk.ui.activity.AboutActivity;
@@ -23,6 +25,7 @@ import com.dalvevia.bk.ui.activity.CookListActivity;
 import com.dalvevia.bk.ui.activity.CookSearchResultActivity;
 import com.dalvevia.bk.ui.activity.MainActivity;
 import com.dalvevia.bk.ui.activity.SplashActivity;
+import com.dalvevia.bk.ui.adapter.BaseViewHolder;
 import com.dalvevia.bk.ui.component.twinklingrefreshlayout.PeRefreshLayout.PeRefreshLayout;
 import com.dalvevia.bk.ui.fragment.MainPageFragment;
 import com.dalvevia.bk.ui.fragment.SearchFragment;
@@ -51,9 +54,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/**
- * One test for each of the app's jobs, under Robolectric against the stub cook server.
- */
 @RunWith(RobolectricTestRunner.class)
 public class CookAppTest {
     private MainActivity main;
@@ -147,14 +147,16 @@ public class CookAppTest {
     }
 
     @Test
-    public void aFailedFetchOpensMainAtOnce() throws Exception {
-        CookServer.adsDown = true;
-        try {
-            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-            waitFor(splash::isFinishing);
-            next(splash, MainActivity.class);
-        } finally {
-            CookServer.adsDown = false;
+    public void aFailedFetchOrNoSplashAdOpensMainAtOnce() throws Exception {
+        for (String ads : new String[] {"none", "bannerAds"}) {
+            CookServer.ads = ads;
+            try {
+                SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+                waitFor(splash::isFinishing);
+                next(splash, MainActivity.class);
+            } finally {
+                CookServer.ads = "ads";
+            }
         }
     }
 
@@ -165,6 +167,10 @@ public class CookAppTest {
         PeRefreshLayout refreshLayout = main.findViewById(R.id.refreshLayout_data);
         RecyclerView list = refreshLayout.getRecyclerView();
         waitFor(() -> count(list) == 10);
+        ImageView image = list.getChildAt(0).findViewById(R.id.img_cook);
+        waitFor(() -> image.getDrawable() != null);
+        ((BaseViewHolder) list.getChildViewHolder(list.getChildAt(0))).bind(new CookDetail());
+        assertEquals(R.mipmap.pic_loading, shadowOf(image.getDrawable()).getCreatedFromResId());
         loadMore(list, 12);
         list.scrollBy(0, -100000);
         refreshLayout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));

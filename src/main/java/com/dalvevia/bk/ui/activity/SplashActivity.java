@@ -138,8 +138,8 @@ public class SplashActivity extends Activity implements BaseView, SplashADListen
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1() {
                     public void onAdResponse(AdEntity adEntity) {
-                        // Only a zero error code with a non-empty list goes on to load an ad; any
-                        // other response opens the main screen at once.
+                        // Only a zero error code with a list holding the splash entry goes on to load
+                        // an ad; any other response opens the main screen at once.
                         if (adEntity.getError() == 0 && adEntity.getRts() != null && adEntity.getRts().size() > 0){
                             // Every returned entry is cached, not only the splash one.
                             AdCache.getInstance().cacheAds(adEntity.getRts());
@@ -147,6 +147,9 @@ public class SplashActivity extends Activity implements BaseView, SplashADListen
                                 if ("10-1".equals(ad.getMarkId())){//启动广告
                                     loadAd(SplashActivity.this, adContainer, skipView, ad.getPlatformAppId(), ad.getPositionId(), SplashActivity.this, 0);
                                 }
+                            }
+                            if (splashAd == null) {
+                                SplashActivity.this.jumpToMain();
                             }
                         }else {
                             SplashActivity.this.jumpToMain();

@@ -98,8 +98,8 @@ public class CookCategorySndAdapter extends BaseListAdapter<CookCategorySndAdapt
                 btnTag1.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        selectTag(row, 1);
                         if (listener != null) {
-                            selectTag(row, 1);
                             listener.onTagClick(row.first.getCtgId(), row.first.getName());
                         }
                     }

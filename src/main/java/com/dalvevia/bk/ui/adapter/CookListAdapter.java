@@ -60,6 +60,8 @@ public class CookListAdapter extends BaseListAdapter<CookDetail>{
              else{
                  imgvCook.setImageResource(R.mipmap.pic_loading);
              }
+           } else {
+               imgvCook.setImageResource(R.mipmap.pic_loading);
            }
             // Holders are reused, so the listener is set on every bind to open the current item.
             itemView.setOnClickListener(new View.OnClickListener() {
