@@ -84,7 +84,7 @@ public class MainPageFragment extends Fragment {
         magicIndicator.bind(viewPager);
     }
 
-    // Closes the search when it shows; returns whether it did.
+    // Closes the search if shown; returns whether it did.
     public boolean handleBackPressed() {
         if (searchFragment != null && searchFragment.isVisible()) {
             getFragmentManager().beginTransaction().hide(searchFragment).commit();
@@ -102,7 +102,7 @@ public class MainPageFragment extends Fragment {
         }
     }
 
-    public void onClickChannelAManager() {
+    public void onClickChannelManager() {
         getActivity().startActivityForResult(new Intent(getActivity(), CookChannelActivity.class), 30456);
     }
 }

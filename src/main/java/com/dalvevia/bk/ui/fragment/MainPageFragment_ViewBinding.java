@@ -39,12 +39,12 @@ public class MainPageFragment_ViewBinding implements Unbinder {
         target.onClickImgvSearch();
       }
     });
-    view = Utils.findRequiredView(source, R.id.imgv_add, "method 'onClickChannelAManager'");
+    view = Utils.findRequiredView(source, R.id.imgv_add, "method 'onClickChannelManager'");
     addView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onClickChannelAManager();
+        target.onClickChannelManager();
       }
     });
   }
