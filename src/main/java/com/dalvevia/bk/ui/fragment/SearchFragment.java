@@ -1,5 +1,6 @@
 package com.dalvevia.bk.ui.fragment;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -67,7 +68,7 @@ public class SearchFragment extends Fragment {
     }
 
     private SharedPreferences preferences() {
-        return getContext().getSharedPreferences("search", 0);
+        return getContext().getSharedPreferences("search", Context.MODE_PRIVATE);
     }
 
     private List<String> getHistory() {
